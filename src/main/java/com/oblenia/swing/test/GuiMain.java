@@ -215,6 +215,7 @@ public class GuiMain extends JFrame implements ActionListener
     	this.updateMenuBar();
     	this.updateToolBar();
     	lbPwd.setDisplayedMnemonic('P');
+    	lbPwd.setLabelFor(pwd);
     	lbPwd.setText("Password:");
     	
         // Ten columns set the preferred width of the password field.

@@ -7,6 +7,7 @@ import static com.oblenia.swing.Ui.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -26,6 +27,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JPasswordField;
 import javax.swing.JProgressBar;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
@@ -87,6 +89,7 @@ class GuiMainTest {
 			JLabel password = findAll(frame.getContentPane(), JLabel.class).stream()
 					.filter(l -> "Password:".equals(l.getText())).findFirst().get();
 			assertEquals('P', password.getDisplayedMnemonic());
+			assertSame(find(frame.getContentPane(), JPasswordField.class), password.getLabelFor());
 			JTextField text = findAll(frame.getContentPane(), JTextField.class).stream()
 					.filter(t -> !t.isEnabled()).findFirst().get();
 			assertEquals("Test for toolTip", text.getToolTipText());

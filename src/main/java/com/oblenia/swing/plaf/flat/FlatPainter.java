@@ -159,6 +159,11 @@ public class FlatPainter extends SynthPainter {
 		paintControlBorder(context, g, x, y, w, h);
 	}
 	
+	@Override
+	public void paintToolTipBorder(SynthContext context, Graphics g, int x, int y, int w, int h) {
+		paintControlBorder(context, g, x, y, w, h);
+	}
+	
 	/**
 	 * The header fill, a line under it and one at the right edge of every column.
 	 */
