@@ -35,8 +35,7 @@ public class FlatRootPaneUI extends SynthRootPaneUI {
 	
 	@Override
 	public void uninstallUI(JComponent c) {
-		JRootPane root = (JRootPane)c;
-		removeTitlePane(root);
+		removeTitlePane((JRootPane)c);
 		super.uninstallUI(c);
 	}
 	
