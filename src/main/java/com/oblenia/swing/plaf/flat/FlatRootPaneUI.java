@@ -110,7 +110,7 @@ public class FlatRootPaneUI extends SynthRootPaneUI {
 		
 		private Dimension layoutSize(JRootPane root, boolean preferred) {
 			Insets i = root.getInsets();
-			Dimension size = new Dimension(0, titlePane.getTitlePaneHeight());
+			Dimension size = new Dimension();
 			Component[] parts = { titlePane, root.getJMenuBar(), root.getContentPane() };
 			for(Component part : parts) {
 				if(null == part || !part.isVisible()) {
@@ -118,9 +118,7 @@ public class FlatRootPaneUI extends SynthRootPaneUI {
 				}
 				Dimension d = preferred ? part.getPreferredSize() : part.getMinimumSize();
 				size.width = Math.max(size.width, d.width);
-				if(part != titlePane) {
-					size.height += d.height;
-				}
+				size.height += d.height;
 			}
 			return new Dimension(size.width + i.left + i.right, size.height + i.top + i.bottom);
 		}
