@@ -52,11 +52,13 @@ class FlatTitlePaneTest {
 		edt(() -> frame.setTitle("Second"));
 		assertTrue(waitFor(() -> "Second".equals(pane.titleLabel.getText())));
 
+		// The frame's state changes at once; its size only when the window manager has done it.
+		// The next click waits for that, or the toolkit would take it for no change.
 		edt(() -> pane.maxButton.doClick(0));
-		assertTrue(waitFor(() -> frame.getExtendedState() == Frame.MAXIMIZED_BOTH
+		assertTrue(waitFor(() -> frame.getExtendedState() == Frame.MAXIMIZED_BOTH && frame.getWidth() > 300
 				&& pane.maxButton.getAction() == pane.restoreAction && frame.getRootPane().getBorder() == null));
 		edt(() -> pane.maxButton.doClick(0));
-		assertTrue(waitFor(() -> frame.getExtendedState() == Frame.NORMAL
+		assertTrue(waitFor(() -> frame.getExtendedState() == Frame.NORMAL && frame.getWidth() == 300
 				&& pane.maxButton.getAction() == pane.maximizeAction
 				&& frame.getRootPane().getBorder() instanceof FlatControlBorder));
 
