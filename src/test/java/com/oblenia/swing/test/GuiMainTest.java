@@ -56,9 +56,12 @@ class GuiMainTest {
 	@BeforeEach
 	void start() throws Exception {
 		SwingTest.main(new String[0]);
-		assertTrue(waitFor(() -> Stream.of(Window.getWindows()).anyMatch(w -> w instanceof GuiMain && w.isShowing())));
-		frame = edt(() -> (GuiMain) Stream.of(Window.getWindows())
-				.filter(w -> w instanceof GuiMain && w.isShowing()).findFirst().get());
+		assertTrue(waitFor(() -> showing(GuiMain.class).findAny().isPresent()));
+		frame = edt(() -> (GuiMain) showing(GuiMain.class).findFirst().get());
+	}
+
+	private static Stream<Window> showing(Class<? extends Window> type) {
+		return Stream.of(Window.getWindows()).filter(w -> type.isInstance(w) && w.isShowing());
 	}
 
 	@AfterEach
@@ -149,9 +152,8 @@ class GuiMainTest {
 	void okOpensDialogAndCloseDisposesIt() throws Exception {
 		JButton ok = button("Ok");
 		edt(() -> ok.doClick(0));
-		assertTrue(waitFor(() -> Stream.of(Window.getWindows()).anyMatch(w -> w instanceof DlgTest && w.isShowing())));
-		DlgTest dialog = edt(() -> (DlgTest) Stream.of(Window.getWindows())
-				.filter(w -> w instanceof DlgTest && w.isShowing()).findFirst().get());
+		assertTrue(waitFor(() -> showing(DlgTest.class).findAny().isPresent()));
+		DlgTest dialog = edt(() -> (DlgTest) showing(DlgTest.class).findFirst().get());
 		edt(() -> {
 			assertEquals("Dialog", dialog.getTitle());
 			JTabbedPane tabs = find(dialog.getContentPane(), JTabbedPane.class);
