@@ -64,6 +64,7 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 	protected Action restoreAction;
 	protected Action closeAction;
 	protected int    state;
+	private FlatTitlePaneWindowHandler windowHandler = new FlatTitlePaneWindowHandler();
 	
 	private static ImageIcon minIcon = new ImageIcon(FlatGraphicUtils.loadImage("minimize.png"));
 	private static ImageIcon maxIcon = new ImageIcon(FlatGraphicUtils.loadImage("maximize.png"));
@@ -329,7 +330,7 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
     	if(w == null){
     		return;
     	}
-    	w.addWindowListener(new FlatTitlePaneWindowHandler());
+    	w.addWindowListener(this.windowHandler);
     	w.addPropertyChangeListener(this);
     }
     
@@ -470,9 +471,9 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
         	}
     		return;
     	}
-    	// The border is dropped only when the frame is maximized and showing. A maximized frame
-    	// that is not yet showing keeps whatever border it had.
-    	if((state & Frame.MAXIMIZED_BOTH) != 0 &&  f.isShowing()){
+    	// The border is dropped whenever the frame is maximized, also before it is first shown:
+    	// once the state is stored, later calls return early and would not come back to it.
+    	if((state & Frame.MAXIMIZED_BOTH) != 0){
     		this.rootPane.setBorder(null);
     	}else if((state & Frame.MAXIMIZED_BOTH) == 0 ){
     		this.rootPane.setBorder(new FlatControlBorder());
@@ -488,8 +489,15 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
         		this.restoreAction.setEnabled(false);
         	}
         	if(this.maxButton.getParent() == null || this.minButton.getParent() == null){
-        		add(this.maxButton);
-        		add(this.minButton);
+        		// Put back before the close button, which ends the row, with the constraints that
+        		// installComponents gave them.
+        		GridBagConstraints c = new GridBagConstraints(GridBagConstraints.RELATIVE,GridBagConstraints.RELATIVE,1,1,0,0,GridBagConstraints.EAST,GridBagConstraints.NONE,new Insets(0,0,0,0),0,0);
+        		if(this.minButton.getParent() == null){
+        			add(this.minButton,c,getComponentZOrder(this.closeButton));
+        		}
+        		if(this.maxButton.getParent() == null){
+        			add(this.maxButton,c,getComponentZOrder(this.closeButton));
+        		}
         		revalidate();
         		repaint();
         	}
@@ -550,6 +558,17 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 		setActive(w.isActive());
 		installListeners();
 		updateSystemIcon();
+	}
+	
+	@Override
+	public void removeNotify(){
+		// Takes off what addNotify put on, so that the next addNotify does not add them twice.
+		Window w = getWindow();
+		if(w != null){
+			w.removeWindowListener(this.windowHandler);
+			w.removePropertyChangeListener(this);
+		}
+		super.removeNotify();
 	}
 	
 	/**

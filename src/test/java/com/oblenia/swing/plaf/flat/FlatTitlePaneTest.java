@@ -51,6 +51,11 @@ class FlatTitlePaneTest {
 		FlatTitlePane pane = edt(() -> find(frame.getLayeredPane(), FlatTitlePane.class));
 		edt(() -> frame.setTitle("Second"));
 		assertTrue(waitFor(() -> "Second".equals(pane.titleLabel.getText())));
+		// made fixed-size and then resizable again, the frame gets its buttons back in their places
+		edt(() -> frame.setResizable(false));
+		edt(() -> frame.setResizable(true));
+		assertEquals(List.of(pane.menuBar, pane.titleLabel, pane.minButton, pane.maxButton, pane.closeButton),
+				edt(() -> List.of(pane.getComponents())));
 
 		// The frame's state changes at once; its size only when the window manager has done it.
 		// The next click waits for that, or the toolkit would take it for no change.
