@@ -475,7 +475,7 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
     	// once the state is stored, later calls return early and would not come back to it.
     	if((state & Frame.MAXIMIZED_BOTH) != 0){
     		this.rootPane.setBorder(null);
-    	}else if((state & Frame.MAXIMIZED_BOTH) == 0 ){
+    	}else{
     		this.rootPane.setBorder(new FlatControlBorder());
     	}
     	if(f.isResizable()){
