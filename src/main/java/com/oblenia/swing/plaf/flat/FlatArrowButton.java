@@ -79,9 +79,8 @@ public class FlatArrowButton extends JButton implements SwingConstants, UIResour
 	 */
 	private static class SynthArrowButtonUI extends SynthButtonUI {
 		/**
-		 * The values match SwingConstants: 3 is EAST, 7 is WEST and 1 is NORTH. Any other value,
-		 * SOUTH or not, uses the S images. Disabled wins over pressed, and pressed wins over
-		 * rollover.
+		 * Any direction other than EAST, WEST and NORTH, SOUTH or not, uses the S images. Disabled
+		 * wins over pressed, and pressed wins over rollover.
 		 */
 		@Override
         protected void paint(SynthContext context, Graphics paramGraphics)
@@ -92,7 +91,7 @@ public class FlatArrowButton extends JButton implements SwingConstants, UIResour
             
             ButtonModel m = ((JButton)context.getComponent()).getModel();
             
-            if(3 == dir)
+            if(EAST == dir)
             {
             	if(m.isEnabled())
             	{
@@ -114,7 +113,7 @@ public class FlatArrowButton extends JButton implements SwingConstants, UIResour
             		img = FlatGraphicUtils.getTheme().getArrowBtnDisableIconE();
             	}
             }
-            else if(7 == dir)
+            else if(WEST == dir)
             {
             	if(m.isEnabled())
             	{
@@ -136,7 +135,7 @@ public class FlatArrowButton extends JButton implements SwingConstants, UIResour
             		img = FlatGraphicUtils.getTheme().getArrowBtnDisableIconW();
             	}
             }
-            else if(1 == dir)
+            else if(NORTH == dir)
             {
             	if(m.isEnabled())
             	{
