@@ -83,13 +83,13 @@ public class FlatArrowButton extends JButton implements SwingConstants, UIResour
 		 * wins over pressed, and pressed wins over rollover.
 		 */
 		@Override
-        protected void paint(SynthContext context, Graphics paramGraphics)
+        protected void paint(SynthContext context, Graphics g)
         {
             FlatArrowButton button = (FlatArrowButton)context.getComponent();
             int dir = button.getDirection();
             Image img = null;
             
-            ButtonModel m = ((JButton)context.getComponent()).getModel();
+            ButtonModel m = button.getModel();
             
             if(EAST == dir)
             {
@@ -181,7 +181,7 @@ public class FlatArrowButton extends JButton implements SwingConstants, UIResour
             }
             // Only the image is drawn, scaled to the full button size. No background or border is
             // painted here.
-            paramGraphics.drawImage(img, 0, 0, button.getWidth(), button.getHeight(), null);
+            g.drawImage(img, 0, 0, button.getWidth(), button.getHeight(), null);
         }
 	}
 }
