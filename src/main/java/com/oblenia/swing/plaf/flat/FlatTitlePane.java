@@ -131,18 +131,18 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 	 */
 	private void installComponents(){
 		setLayout(new GridBagLayout());
-		int windownStyle = rootPane.getWindowDecorationStyle();
-		if(null != this.menuBar && JRootPane.FRAME == windownStyle){
+		int windowStyle = rootPane.getWindowDecorationStyle();
+		if(null != this.menuBar && JRootPane.FRAME == windowStyle){
 			add(this.menuBar,new GridBagConstraints(GridBagConstraints.RELATIVE,GridBagConstraints.RELATIVE,1,1,0,0,GridBagConstraints.WEST,GridBagConstraints.NONE,new Insets(5,10,5,0),0,0));
 		}
 		add(this.titleLabel,new GridBagConstraints(GridBagConstraints.RELATIVE,GridBagConstraints.RELATIVE,1,1,1.0,1.0,GridBagConstraints.WEST,GridBagConstraints.NONE,new Insets(5,10,5,0),0,0));
-		if(JRootPane.FRAME == windownStyle){
+		if(JRootPane.FRAME == windowStyle){
 			add(this.minButton,new GridBagConstraints(GridBagConstraints.RELATIVE,GridBagConstraints.RELATIVE,1,1,0,0,GridBagConstraints.EAST,GridBagConstraints.NONE,new Insets(0,0,0,0),0,0));
 			add(this.maxButton,new GridBagConstraints(GridBagConstraints.RELATIVE,GridBagConstraints.RELATIVE,1,1,0,0,GridBagConstraints.EAST,GridBagConstraints.NONE,new Insets(0,0,0,0),0,0));
 			// Width and height 0 equal GridBagConstraints.REMAINDER, so the close button ends the
 			// row.
 			add(this.closeButton,new GridBagConstraints(GridBagConstraints.RELATIVE,GridBagConstraints.RELATIVE,0,0,0,0,GridBagConstraints.EAST,GridBagConstraints.NONE,new Insets(0,0,0,0),0,0));
-		}else if(JRootPane.COLOR_CHOOSER_DIALOG == windownStyle || JRootPane.FILE_CHOOSER_DIALOG == windownStyle || JRootPane.ERROR_DIALOG == windownStyle || JRootPane.INFORMATION_DIALOG == windownStyle || JRootPane.PLAIN_DIALOG == windownStyle || JRootPane.QUESTION_DIALOG == windownStyle || JRootPane.WARNING_DIALOG == windownStyle){
+		}else if(JRootPane.COLOR_CHOOSER_DIALOG == windowStyle || JRootPane.FILE_CHOOSER_DIALOG == windowStyle || JRootPane.ERROR_DIALOG == windowStyle || JRootPane.INFORMATION_DIALOG == windowStyle || JRootPane.PLAIN_DIALOG == windowStyle || JRootPane.QUESTION_DIALOG == windowStyle || JRootPane.WARNING_DIALOG == windowStyle){
 			add(this.closeButton,new GridBagConstraints(GridBagConstraints.RELATIVE,GridBagConstraints.RELATIVE,0,0,0,0,GridBagConstraints.EAST,GridBagConstraints.NONE,new Insets(0,0,0,10),0,0));
 		}
 	}
