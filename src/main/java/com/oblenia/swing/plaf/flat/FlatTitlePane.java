@@ -87,9 +87,8 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 		createComponents();
 		installComponents();
 		updateComponents();
-		// 0 is Frame.NORMAL. It is set after the components are built, and addNotify syncs the
-		// real state later.
-		this.state = 0;
+		// Set after the components are built, and addNotify syncs the real state later.
+		this.state = Frame.NORMAL;
 	}
 
 	public int getTitlePaneHeight(){
@@ -553,7 +552,7 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 		if(w instanceof Frame){
 			setState(((Frame)w).getExtendedState(),false);
 		}else{
-			setState(0,false);
+			setState(Frame.NORMAL,false);
 		}
 		setActive(w.isActive());
 		installListeners();
