@@ -166,15 +166,13 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 	
 	@Override
 	public Dimension getMinimumSize() {
-		Dimension ms = getPreferredSize();
-		return ms;
+		return getPreferredSize();
 		
 	}
 	
 	@Override
 	public Dimension getMaximumSize() {
-		Dimension ms = new Dimension(Integer.MAX_VALUE,this.titlePaneHeight);
-		return ms;	
+		return new Dimension(Integer.MAX_VALUE,this.titlePaneHeight);
 	}
 	
 	@Override
@@ -201,8 +199,7 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
     }
 	
 	private Rectangle getMaximumWindowBounds(){
-		GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
-		return ge.getMaximumWindowBounds();
+		return GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
 	}
 	
 	private JMenu createMenu(){
@@ -575,11 +572,10 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 	 * only style that lays them out. The whole root pane is then repainted.
 	 */
 	protected void setActive(boolean active){
-		Boolean b = active;
-		this.closeButton.putClientProperty("paintActive",b);
+		this.closeButton.putClientProperty("paintActive",active);
 		 if(this.rootPane.getWindowDecorationStyle() == JRootPane.FRAME){
-			 this.minButton.putClientProperty("paintActive", b);
-			 this.maxButton.putClientProperty("paintActive", b);
+			 this.minButton.putClientProperty("paintActive", active);
+			 this.maxButton.putClientProperty("paintActive", active);
 		 }
 		 this.rootPane.repaint();
 	}
