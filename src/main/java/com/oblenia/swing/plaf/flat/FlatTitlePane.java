@@ -211,9 +211,9 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 	}
 	
 	private void addMenuItems(JMenu menu){
-		int bw = 5;
-		int tg = 10;
-		Border margin = BorderFactory.createEmptyBorder(bw,bw,bw,bw);
+		int borderWidth = 5;
+		int iconTextGap = 10;
+		Border margin = BorderFactory.createEmptyBorder(borderWidth,borderWidth,borderWidth,borderWidth);
 		
 		JMenuItem mi = menu.add(this.restoreAction);
 		mi.setMnemonic(KeyEvent.VK_R);
@@ -222,7 +222,7 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 		// The actions carry no name or icon, so the text and icon are set on each item after
 		// adding it.
 		mi.setText("Restore");
-		mi.setIconTextGap(tg);
+		mi.setIconTextGap(iconTextGap);
 		Dimension d = mi.getPreferredSize();
 		d.width = Math.max(5,d.width);
 		mi.setPreferredSize(d);
@@ -233,7 +233,7 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 		mi.setBorder(margin);
 		mi.setIcon(minIcon);
 		mi.setText("Minimize");
-		mi.setIconTextGap(tg);
+		mi.setIconTextGap(iconTextGap);
 		
 		// A Maximize entry is offered only where the toolkit can maximize frames.
 		if (Toolkit.getDefaultToolkit().isFrameStateSupported(JFrame.MAXIMIZED_BOTH)) {
@@ -242,7 +242,7 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 			mi.setBorder(margin);
 			mi.setIcon(maxIcon);
 			mi.setText("Maximize");
-			mi.setIconTextGap(tg);
+			mi.setIconTextGap(iconTextGap);
 		}
 		
 		menu.add(new JSeparator());
@@ -252,7 +252,7 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 		mi.setBorder(margin);
 		mi.setIcon(closeIcon);
 		mi.setText("Close");
-		mi.setIconTextGap(tg);
+		mi.setIconTextGap(iconTextGap);
 		
 	}
 	
