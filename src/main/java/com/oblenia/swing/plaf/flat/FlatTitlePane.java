@@ -356,7 +356,7 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
     	}else if(icons.size() == 1){
     		this.systemIcon = icons.get(0);
     	}else{
-    		this.systemIcon = SunToolkit.getScaledIconImage(icons,this.sysIconHeight,this.sysIconWidth);
+    		this.systemIcon = SunToolkit.getScaledIconImage(icons,this.sysIconWidth,this.sysIconHeight);
     	} 	
     }
     
@@ -594,7 +594,7 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 	            g.fillRect(0, 0, getWidth(), getHeight());
 	        }
 	        if (systemIcon != null) {
-	            g.drawImage(systemIcon, ICON_BORDER_WIDTH, ICON_BORDER_WIDTH,sysIconHeight,sysIconWidth, null);
+	            g.drawImage(systemIcon, ICON_BORDER_WIDTH, ICON_BORDER_WIDTH,sysIconWidth,sysIconHeight, null);
 	        } else {
 	            Icon icon = UIManager.getIcon("defaultFrameIcon");
 	            if (icon != null) {
@@ -611,8 +611,8 @@ public class FlatTitlePane extends JPanel implements PropertyChangeListener{
 	    @Override
 	    public Dimension getPreferredSize(){
 			Dimension size = super.getPreferredSize();
-			return new Dimension(Math.max(sysIconHeight + 2 * ICON_BORDER_WIDTH,size.width),
-					                     Math.max(size.height,sysIconWidth + 2 * ICON_BORDER_WIDTH));
+			return new Dimension(Math.max(sysIconWidth + 2 * ICON_BORDER_WIDTH,size.width),
+					                     Math.max(size.height,sysIconHeight + 2 * ICON_BORDER_WIDTH));
 	    }
 	}
 	
