@@ -1,6 +1,5 @@
 package com.oblenia.swing.plaf.flat;
 
-import javax.swing.LookAndFeel;
 import javax.swing.UIDefaults;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 import javax.swing.plaf.synth.SynthLookAndFeel;
@@ -35,10 +34,9 @@ public class FlatLookAndFeel extends SynthLookAndFeel {
      * Metal defaults form the base and Synth entries overwrite them key by key, so keys Synth
      * lacks still resolve through Metal.
      */
-    public javax.swing.UIDefaults getDefaults()
+    public UIDefaults getDefaults()
     {
-    	LookAndFeel basicLf = new MetalLookAndFeel();
-        UIDefaults basicDf = basicLf.getDefaults();      
+        UIDefaults basicDf = new MetalLookAndFeel().getDefaults();      
         
         UIDefaults df = super.getDefaults();
         
@@ -60,7 +58,6 @@ public class FlatLookAndFeel extends SynthLookAndFeel {
     	// The XML is found through the system class loader, so it must be on the application
     	// classpath. If it is absent, load receives a null URL and throws.
     	ClassLoader loader = ClassLoader.getSystemClassLoader();
-    	loader.getResource(xmlPath);
     	load(loader.getResource(xmlPath));
     	// The blue theme is installed after the style loads, so every new instance resets the
     	// theme to blue.
