@@ -26,8 +26,7 @@ public class FlatOptionPanel extends SynthOptionPaneUI {
 		optionPane.add(createButtonArea());
         // Applies the pane's orientation to the children just added, so right-to-left panes lay
         // them out mirrored.
-        optionPane.applyComponentOrientation(((JComponent)optionPane).
-                                             getComponentOrientation());
+        optionPane.applyComponentOrientation(optionPane.getComponentOrientation());
 	}
 	
 	@Override
