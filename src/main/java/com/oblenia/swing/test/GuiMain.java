@@ -105,8 +105,7 @@ public class GuiMain extends JFrame implements ActionListener
     public GuiMain()
     {
     	setTitle("Java Test");
-    	RoseGlassPanel gp = new RoseGlassPanel();
-    	this.setGlassPane(gp);
+    	this.setGlassPane(new RoseGlassPanel());
     	this.setDefaultCloseOperation(EXIT_ON_CLOSE);
 
     	installComponents();
@@ -259,8 +258,7 @@ public class GuiMain extends JFrame implements ActionListener
     
     private void updateMenuBar()
     {
-    	final String menuBarText = "Language";
-    	JMenu menu = new JMenu(menuBarText);
+    	JMenu menu = new JMenu("Language");
         JMenu menu2 = new JMenu("Program");
         
         menubar.add(menu);
@@ -384,8 +382,7 @@ public class GuiMain extends JFrame implements ActionListener
     
     private void updateTree()
     {
-    	DefaultTreeCellRenderer r = new DefaultTreeCellRenderer();
-    	tree.setCellRenderer(r);
+    	tree.setCellRenderer(new DefaultTreeCellRenderer());
     	
     	DefaultMutableTreeNode root = new DefaultMutableTreeNode("Books for Java Programmers");
     	DefaultTreeModel treeModel = new DefaultTreeModel(root);
