@@ -75,9 +75,9 @@ public class GuiMain extends JFrame implements ActionListener
     private JTable tb = new JTable();
     private JList<String> jList = new JList<String>();
     private JTree tree = new JTree();
-    private JSpinner sp = new JSpinner();
+    private JSpinner spinner = new JSpinner();
     private JProgressBar pb = new JProgressBar(0, 100);
-    private JSplitPane sp_main = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
+    private JSplitPane splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT);
     
     private JButton btnOK = new JButton();
     private JButton btnCancel = new JButton();
@@ -168,7 +168,7 @@ public class GuiMain extends JFrame implements ActionListener
     	this.add(textField,
     			new GridBagConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(10, 0, 0, 5), 0, 0));
     	
-    	this.add(sp_main, 
+    	this.add(splitPane, 
     			new GridBagConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(10, 0, 0, 5), 0, 0));
     	
     	this.add(radioBtn, new GridBagConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,new Insets(10, 0, 0, 5), 0, 0));
@@ -191,7 +191,7 @@ public class GuiMain extends JFrame implements ActionListener
     	this.add(listScrollPnl, new GridBagConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,new Insets(10, 0, 0, 5), 0, 0));
     	
     	this.add(tree, new GridBagConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,new Insets(10, 5, 0, 5), 0, 0));
-        this.add(sp, new GridBagConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,new Insets(10, 0, 0, 5), 0, 0));
+        this.add(spinner, new GridBagConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,new Insets(10, 0, 0, 5), 0, 0));
         this.add(pb, new GridBagConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,new Insets(10, 0, 0, 5), 0, 0));
     	
     	JPanel btnPnl = new JPanel();
@@ -226,8 +226,8 @@ public class GuiMain extends JFrame implements ActionListener
         textField.setToolTipText("Test for toolTip");
         textField.setEnabled(false);
         
-    	sp.setValue(5);
-    	sp.setSize(100, 25);
+    	spinner.setValue(5);
+    	spinner.setSize(100, 25);
     	
     	updateButtons();
     	updateCombobox();
@@ -239,21 +239,21 @@ public class GuiMain extends JFrame implements ActionListener
     	pb.setPreferredSize(new Dimension(200, 10));
     	pb.setForeground(Color.RED);
     	
-    	sp_main.setDividerSize(6);
-    	sp_main.setOneTouchExpandable(true);
+    	splitPane.setDividerSize(6);
+    	splitPane.setOneTouchExpandable(true);
     	// Divider 150 pixels from the left edge, 6 pixels wide.
-    	sp_main.setDividerLocation(150);
+    	splitPane.setDividerLocation(150);
     	
     	JLabel lb1 = new JLabel("test");
     	lb1.setSize(80, 200);
     	JLabel lb2 = new JLabel("test2");
     	lb2.setSize(80, 200);
     	lb2.setBackground(Color.BLUE);
-    	sp_main.add(lb1, JSplitPane.RIGHT);
-    	sp_main.add(lb2, JSplitPane.LEFT);
+    	splitPane.add(lb1, JSplitPane.RIGHT);
+    	splitPane.add(lb2, JSplitPane.LEFT);
     	// GridBagLayout falls back to minimum sizes when the frame is smaller than the preferred
     	// layout.
-    	sp_main.setMinimumSize(new Dimension(400, 150));
+    	splitPane.setMinimumSize(new Dimension(400, 150));
     }
     
     private void updateMenuBar()
